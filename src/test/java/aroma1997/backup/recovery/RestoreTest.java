@@ -36,7 +36,7 @@ public class RestoreTest {
 
     @Before
     public void onlyTheWorld() throws IOException {
-        Game.write("backups/backupstore.txt", "");
+        new File(Game.dir, "backups").mkdirs();
         for (String folder : new String[] { "saves", "backups" }) {
             Files.walk(new File(Game.dir, folder).toPath()).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
         }
