@@ -47,8 +47,9 @@ public class RestoreTest {
      * Zips the entries, each holding its own name, to backups/World/zip and adds it to the index.
      */
     private static void backup(String zip, String date, String... entries) throws IOException {
-        Game.write("backups/World/" + zip, "");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(Game.dir, "backups/World/" + zip)))) {
+        File file = new File(Game.dir, "backups/World/" + zip);
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
             for (String entry : entries) {
                 out.putNextEntry(new ZipEntry(entry));
                 out.write(entry.getBytes());
