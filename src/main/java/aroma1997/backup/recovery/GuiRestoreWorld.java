@@ -107,8 +107,7 @@ public class GuiRestoreWorld extends GuiScreen {
      */
     private void save() {
         Collections.sort(info);
-        try {
-            FileWriter wr = new FileWriter(backupStore);
+        try (FileWriter wr = new FileWriter(backupStore)) {
             BackupInformation binfo;
             for (int i = 0; i < info.size(); i++) {
                 binfo = info.get(i);
@@ -116,7 +115,6 @@ public class GuiRestoreWorld extends GuiScreen {
                     wr.write(binfo.toString() + "\r\n");
                 }
             }
-            wr.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -132,7 +130,9 @@ public class GuiRestoreWorld extends GuiScreen {
         // The canonical path is absolute, so each round appends "_old" to the full path.
         for (file = new File(mcdir, "saves/" + worldName + "_old"); file.exists(); file = new File(file.getCanonicalPath() + "_old"))
             ;
-        oldWorld.renameTo(file);
+        if (!oldWorld.renameTo(file) && oldWorld.exists()) {
+            throw new IOException("Could not move " + oldWorld + " to " + file);
+        }
         unZip(info.get(id).getFile().getCanonicalPath(), mcdir.getCanonicalPath() + "/saves");
         Minecraft.func_71410_x().func_147108_a(parent);
     }
@@ -144,44 +144,48 @@ public class GuiRestoreWorld extends GuiScreen {
     private static void unZip(String sourceFileString, String targetFolderString) throws IOException {
         ZipFile zip;
         zip = new ZipFile(sourceFileString);
-        Enumeration entries = zip.entries();
-        LinkedList<ZipEntry> zipFiles = new LinkedList<ZipEntry>();
+        try {
+            Enumeration entries = zip.entries();
+            LinkedList<ZipEntry> zipFiles = new LinkedList<ZipEntry>();
 
-        while (entries.hasMoreElements()) {
-            ZipEntry entry = (ZipEntry) entries.nextElement();
-            // Prefix match, so any name beginning with "additionalfiles" is skipped, not only that
-            // folder.
-            if (entry.getName().startsWith("additionalfiles")) {
-                continue;
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = (ZipEntry) entries.nextElement();
+                // Prefix match, so any name beginning with "additionalfiles" is skipped, not only that
+                // folder.
+                if (entry.getName().startsWith("additionalfiles")) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    // Assume directories are stored parents first then children.
+                    entryFile(targetFolderString, entry).mkdir();
+                } else {
+                    zipFiles.add(entry);
+                }
             }
-            if (entry.isDirectory()) {
-                // Assume directories are stored parents first then children.
-                entryFile(targetFolderString, entry).mkdir();
-            } else {
-                zipFiles.add(entry);
+
+            // mkdirs covers files whose parent directory has no entry of its own in the archive.
+            for (ZipEntry entry : zipFiles) {
+                File target = entryFile(targetFolderString, entry);
+                InputStream in = zip.getInputStream(entry);
+                File dir = target.getParentFile();
+                dir.mkdirs();
+                OutputStream out = new FileOutputStream(target);
+                byte[] buffer = new byte[1024];
+                int len;
+
+                // read returns -1 at end of entry; a read of 0 bytes writes nothing and continues.
+                try {
+                    while ((len = in.read(buffer)) >= 0) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    in.close();
+                    out.close();
+                }
             }
+        } finally {
+            zip.close();
         }
-
-        // mkdirs covers files whose parent directory has no entry of its own in the archive.
-        for (ZipEntry entry : zipFiles) {
-            File target = entryFile(targetFolderString, entry);
-            InputStream in = zip.getInputStream(entry);
-            File dir = target.getParentFile();
-            dir.mkdirs();
-            OutputStream out = new FileOutputStream(target);
-            byte[] buffer = new byte[1024];
-            int len;
-
-            // read returns -1 at end of entry; a read of 0 bytes writes nothing and continues.
-            while ((len = in.read(buffer)) >= 0) {
-                out.write(buffer, 0, len);
-            }
-
-            in.close();
-            out.close();
-        }
-
-        zip.close();
     }
 
     /**

@@ -155,6 +155,14 @@ public class RestoreTest {
     }
 
     @Test
+    public void worldThatCannotBeMovedIsKeptAndShowsError() throws IOException {
+        Files.createSymbolicLink(new File(Game.dir, "saves/World_old").toPath(), new File("gone").toPath());
+        backup("a.zip", "2026-01-01 00:00:00", "World/level.dat");
+        assertTrue(restoreFirst().contains("The backup could not be restored."));
+        assertEquals("now", Game.read("saves/World/level.dat"));
+    }
+
+    @Test
     public void cancelReturnsToSelectionScreen() throws IOException {
         open();
         Game.click(300, 220);
