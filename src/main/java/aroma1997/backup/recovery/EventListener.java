@@ -24,17 +24,17 @@ public class EventListener {
     public void initGui(GuiScreenEvent.InitGuiEvent.Post event) {
         // Exact class match, so subclasses of the world selection screen are left untouched.
         if (event.gui != null && event.gui.getClass().equals(GuiSelectWorld.class)) {
-            GuiButton tmp = null;
+            GuiButton recreateButton = null;
             for (GuiButton button : event.buttonList) {
                 // Id 7 is the button that GuiRestoreWorld also forwards as re-create; only the
                 // last match is removed, and the restore button takes its slot at width/2+4,
                 // height-28.
                 if (button.field_146127_k == 7) {
-                    tmp = button;
+                    recreateButton = button;
                 }
             }
-            if (tmp != null) {
-                event.buttonList.remove(tmp);
+            if (recreateButton != null) {
+                event.buttonList.remove(recreateButton);
             }
             event.buttonList.add(new GuiRestoreButton(50, event.gui.field_146294_l / 2 + 4, event.gui.field_146295_m - 28, 72, 20, StatCollector.func_74838_a("aromabackuprecovery:button.recover"), (GuiSelectWorld) event.gui));
         }

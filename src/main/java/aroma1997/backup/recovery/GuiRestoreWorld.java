@@ -87,13 +87,13 @@ public class GuiRestoreWorld extends GuiScreen {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader(backupStore));
                 while (true) {
-                    String string = reader.readLine();
-                    if (string == null) {
+                    String line = reader.readLine();
+                    if (line == null) {
                         reader.close();
                         Collections.sort(info);
                         return;
                     }
-                    info.add(BackupInformation.loadFromString(string));
+                    info.add(BackupInformation.loadFromString(line));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -317,23 +317,23 @@ public class GuiRestoreWorld extends GuiScreen {
     public GuiScreen getGuiYesNo() {
         // Throws if nothing is selected, since info.get(-1) is out of range.
         BackupInformation backupInfo = info.get(currentSelected);
-        GuiYesNo no = null;
+        GuiYesNo yesNo = null;
         switch (action) {
             // NONE returns null.
             case NONE:
                 break;
             case DELETE:
-                no = new GuiYesNo(this, StatCollector.func_74838_a("aromabackuprecovery:deleteBackup.question"), StatCollector
+                yesNo = new GuiYesNo(this, StatCollector.func_74838_a("aromabackuprecovery:deleteBackup.question"), StatCollector
                                                       .func_74837_a("aromabackuprecovery:deleteBackup.info", new Object[] { backupInfo.getFile().getName() }),
                                                                                       StatCollector.func_74838_a("selectWorld.deleteButton"), StatCollector
                                                                                                             .func_74838_a("gui.cancel"), 0);
                 break;
             case RESTORE:
-                no = new GuiYesNo(this, StatCollector.func_74838_a("aromabackuprecovery:restoreBackup.question"), StatCollector
+                yesNo = new GuiYesNo(this, StatCollector.func_74838_a("aromabackuprecovery:restoreBackup.question"), StatCollector
                                                       .func_74837_a("aromabackuprecovery:restoreBackup.info", new Object[] { worldName, worldName + "_old" }),
                                                                                       StatCollector.func_74838_a("aromabackuprecovery:selectBackup.select"), StatCollector.func_74838_a("gui.cancel"), 0);
         }
-        return no;
+        return yesNo;
     }
 
     @SideOnly(Side.CLIENT)
@@ -352,9 +352,9 @@ public class GuiRestoreWorld extends GuiScreen {
         protected void func_148144_a(int slotIndex, boolean isDoubleClick, int mouseX, int mouseY) {
             GuiRestoreWorld.this.currentSelected = slotIndex;
             // Rejects slot indexes outside the list, such as a click below the last entry.
-            boolean flag1 = GuiRestoreWorld.this.currentSelected >= 0 && GuiRestoreWorld.this.currentSelected < this.func_148127_b();
-            GuiRestoreWorld.this.buttonRestore.field_146124_l = flag1;
-            GuiRestoreWorld.this.buttonDelete.field_146124_l = flag1;
+            boolean validSlot = GuiRestoreWorld.this.currentSelected >= 0 && GuiRestoreWorld.this.currentSelected < this.func_148127_b();
+            GuiRestoreWorld.this.buttonRestore.field_146124_l = validSlot;
+            GuiRestoreWorld.this.buttonDelete.field_146124_l = validSlot;
         }
 
         @Override
@@ -374,7 +374,7 @@ public class GuiRestoreWorld extends GuiScreen {
         }
 
         @Override
-        protected void func_180791_a(int entryID, int x, int y, int heigth, int mouseX, int mouseY) {
+        protected void func_180791_a(int entryID, int x, int y, int height, int mouseX, int mouseY) {
             BackupInformation backupInfo = GuiRestoreWorld.this.info.get(entryID);
             String name = StatCollector.func_74837_a("aromabackuprecovery:selectBackup.name",
                                                                                   new Object[] { backupInfo.world, GuiRestoreWorld.dateFormatter.format(backupInfo.getDate()) });
