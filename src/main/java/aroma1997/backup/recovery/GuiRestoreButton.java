@@ -36,7 +36,7 @@ public class GuiRestoreButton extends GuiButton {
 
     void onPressed(GuiScreenEvent.ActionPerformedEvent.Pre event) {
         // Index of the selected world; -1 means nothing is selected, so the press is ignored.
-        int world = ((Integer) ReflectionHelper.getPrivateValue(GuiSelectWorld.class, gui, "field_146640_r"));
+        int world = ReflectionHelper.getPrivateValue(GuiSelectWorld.class, gui, "field_146640_r");
         if (world == -1) {
             return;
         }
@@ -46,8 +46,7 @@ public class GuiRestoreButton extends GuiButton {
             String worldFileName = (String) ReflectionHelper
                                                             .findMethod(GuiSelectWorld.class, gui, new String[] { "func_146621_a" }, new Class<?>[] { int.class })
                                                             .invoke(gui, world);
-            GuiRestoreWorld guiNew = new GuiRestoreWorld(worldFileName, gui);
-            Minecraft.func_71410_x().func_147108_a(guiNew);
+            Minecraft.func_71410_x().func_147108_a(new GuiRestoreWorld(worldFileName, gui));
             // Cancelling the Pre event keeps the selection screen from also handling this press.
             event.setCanceled(true);
         } catch (IllegalAccessException e) {

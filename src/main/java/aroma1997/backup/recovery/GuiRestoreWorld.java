@@ -142,14 +142,13 @@ public class GuiRestoreWorld extends GuiScreen {
      * are skipped entirely.
      */
     private static void unZip(String sourceFileString, String targetFolderString) throws IOException {
-        ZipFile zip;
-        zip = new ZipFile(sourceFileString);
+        ZipFile zip = new ZipFile(sourceFileString);
         try {
-            Enumeration entries = zip.entries();
+            Enumeration<? extends ZipEntry> entries = zip.entries();
             LinkedList<ZipEntry> zipFiles = new LinkedList<ZipEntry>();
 
             while (entries.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) entries.nextElement();
+                ZipEntry entry = entries.nextElement();
                 // Prefix match, so any name beginning with "additionalfiles" is skipped, not only that
                 // folder.
                 if (entry.getName().startsWith("additionalfiles")) {
